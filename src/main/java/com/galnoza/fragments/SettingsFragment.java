@@ -129,7 +129,7 @@ public class SettingsFragment extends BaseFragment {
                             str=getActivity().getString(R.string.sort_optimes) + " ⇡";
                             break;
                         case 2:
-                            str=getActivity().getString(R.string.sort_lastopen) + "⇣";
+                            str=getActivity().getString(R.string.sort_lastopen) + " ⇣";
                             break;
                         case 5:
                             str=getActivity().getString(R.string.sort_lastopen) + " ⇡";
