@@ -35,8 +35,8 @@ public class MainActivity extends Activity {
             mFragment = new SettingsFragment();
         }
         getFragmentManager().beginTransaction().replace(R.id.container, mFragment).commit();
-        if (mFragment.GetTile() != 0) {
-            setTitle(mFragment.GetTile());
+        if (mFragment.GetTitle() != 0) {
+            setTitle(mFragment.GetTitle());
         }
 
         mCrossAd = new CrossAd();

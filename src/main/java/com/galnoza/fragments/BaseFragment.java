@@ -9,7 +9,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * The title's string resource, or 0 to keep the title.
      */
-    public abstract int GetTile();
+    public abstract int GetTitle();
 
     public abstract void SetUrl(String url);
 

@@ -32,7 +32,7 @@ public class SettingsFragment extends BaseFragment {
      */
     int mSortType = 0;
     @Override
-    public int GetTile() {
+    public int GetTitle() {
         return R.string.title_settings;
     }
 

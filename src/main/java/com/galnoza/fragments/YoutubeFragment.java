@@ -27,7 +27,7 @@ public class YoutubeFragment extends BaseFragment {
     }
 
     @Override
-    public int GetTile() {
+    public int GetTitle() {
         return 0;
     }
 
