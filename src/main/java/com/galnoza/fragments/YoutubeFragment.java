@@ -20,7 +20,7 @@ public class YoutubeFragment extends BaseFragment {
      * Must be set through SetUrl before onCreateView, which is when it gets loaded.
      */
     public  String mUrl ;
-    private WebView mWiki;
+    private WebView mWebView;
     @Override
     public void SetUrl(String url) {
         mUrl=url;
@@ -38,8 +38,8 @@ public class YoutubeFragment extends BaseFragment {
     @Override
     public boolean OnBackpress() {
         boolean bResult=false;
-        if(mWiki.canGoBack()){
-            mWiki.goBack();
+        if(mWebView.canGoBack()){
+            mWebView.goBack();
             bResult=true;
         }
         return bResult;
@@ -59,34 +59,34 @@ public class YoutubeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_moregames, null);
-        mWiki=(WebView)v.findViewById(R.id.game_more);
+        mWebView=v.findViewById(R.id.game_more);
 
-        mWiki.getSettings().setJavaScriptEnabled(true);
-        mWiki.getSettings().setDomStorageEnabled(true);
-        mWiki.getSettings().setDatabaseEnabled(true);
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.getSettings().setDomStorageEnabled(true);
+        mWebView.getSettings().setDatabaseEnabled(true);
 
-        mWiki.getSettings().setAllowContentAccess(true);
-        mWiki.getSettings().setAllowFileAccess(true);
+        mWebView.getSettings().setAllowContentAccess(true);
+        mWebView.getSettings().setAllowFileAccess(true);
 
         // This setting exists only from API 17.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
         {
             //for play in auto
-            mWiki.getSettings().setMediaPlaybackRequiresUserGesture(false);
+            mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
         // API 16+ only. File access stays on, but pages loaded from file URLs cannot read other
         // files or other origins.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         {
-            mWiki.getSettings().setAllowFileAccessFromFileURLs(false);
-            mWiki.getSettings().setAllowUniversalAccessFromFileURLs(false);
+            mWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+            mWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         }
-        mWiki.getSettings().setAppCacheEnabled(true);
-        mWiki.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        mWiki.getSettings().setLoadsImagesAutomatically(true);
-        mWiki.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-        mWiki.setWebViewClient(new UnityWebViewClient());
-        mWiki.loadUrl(mUrl);
+        mWebView.getSettings().setAppCacheEnabled(true);
+        mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        mWebView.getSettings().setLoadsImagesAutomatically(true);
+        mWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        mWebView.setWebViewClient(new UnityWebViewClient());
+        mWebView.loadUrl(mUrl);
         return v;
     }
 
