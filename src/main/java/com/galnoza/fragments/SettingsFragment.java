@@ -58,7 +58,6 @@ public class SettingsFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(SetRefreshEvent event) {
-        int newRefresh=event.newRefresh;
         Dbutils.SetRefresh(getActivity(),event.newRefresh);
         UpdateRefreshName(event.newRefresh);
     }
@@ -67,12 +66,11 @@ public class SettingsFragment extends BaseFragment {
      * Runs on the UI thread because the event handlers arrive on a background thread. Any value
      * other than MANUAL shows the "open" label.
      */
-    private void UpdateRefreshName(int refresh) {
-        final int refreshType=refresh;
+    private void UpdateRefreshName(final int refresh) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(refreshType==ImagineConst.RefreshType.MANUAL)
+                if(refresh==ImagineConst.RefreshType.MANUAL)
                 {
                     mRefreshTypeName.setText(getString(R.string.refresh_manual));
                 }else{
@@ -160,8 +158,8 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_setting, null);
-        mSortTypeName=(TextView) v.findViewById(R.id.sort_content);
-        mRefreshTypeName=(TextView)v.findViewById(R.id.setting_refresh_content);
+        mSortTypeName=v.findViewById(R.id.sort_content);
+        mRefreshTypeName=v.findViewById(R.id.setting_refresh_content);
 
         //update sort
         mSortType= Dbutils.GetSortOrder(getActivity());
