@@ -36,13 +36,12 @@ public class CrossAd implements View.OnClickListener {
         boolean bResult = false;
         AdsDb onAd = Dbutils.PickOneAds(mActivity, true);
         if (onAd != null && mStartDialog != null) {
-            WebImage iamge = new WebImage(onAd.getBigUrl());
-            Bitmap bDrawable = iamge.getBitmap(mActivity);
-            ImageView startAd = (ImageView) mStartDialog.findViewById(R.id.start_ad);
+            Bitmap bitmap = new WebImage(onAd.getBigUrl()).getBitmap(mActivity);
+            ImageView startAd = mStartDialog.findViewById(R.id.start_ad);
             // The tag carries the click target URL, which onClick reads back.
             startAd.setTag(onAd.getAdurl());
-            if (bDrawable != null) {
-                startAd.setImageBitmap(bDrawable);
+            if (bitmap != null) {
+                startAd.setImageBitmap(bitmap);
                 mStartDialog.show();
                 bResult = true;
                 //update
@@ -60,12 +59,11 @@ public class CrossAd implements View.OnClickListener {
         boolean bResult = false;
         AdsDb onAd = Dbutils.PickOneAds(mActivity, true);
         if (onAd != null && mExitDialog != null) {
-            WebImage iamge = new WebImage(onAd.getBigUrl());
-            Bitmap bDrawable = iamge.getBitmap(mActivity);
-            ImageView startAd = (ImageView) mExitDialog.findViewById(R.id.exit_ad);
-            startAd.setTag(onAd.getAdurl());
-            if (bDrawable != null) {
-                startAd.setImageBitmap(bDrawable);
+            Bitmap bitmap = new WebImage(onAd.getBigUrl()).getBitmap(mActivity);
+            ImageView exitAd = mExitDialog.findViewById(R.id.exit_ad);
+            exitAd.setTag(onAd.getAdurl());
+            if (bitmap != null) {
+                exitAd.setImageBitmap(bitmap);
                 mExitDialog.show();
                 //update
                 onAd.setShowTimes(onAd.getShowTimes() + 1);
