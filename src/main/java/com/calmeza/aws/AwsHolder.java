@@ -45,15 +45,11 @@ public class AwsHolder {
         String gameConfig = Utils.Do(configBytes);
         try {
             JSONObject jsonObject = new JSONObject(gameConfig);
-            {
-                mGcmSenderid =jsonObject.getString("gcm_sender");
-            }
+            mGcmSenderid =jsonObject.getString("gcm_sender");
 
-            {
-                // Read after gcm_sender. If gcm_sender is absent, getString throws and this key is
-                // never read.
-                mLambdaId=jsonObject.getString("lambda_id");
-            }
+            // Read after gcm_sender. If gcm_sender is absent, getString throws and this key is
+            // never read.
+            mLambdaId=jsonObject.getString("lambda_id");
         } catch (Exception ex) {
             ex.printStackTrace();
 
